@@ -1,6 +1,7 @@
 package com.jalrovia.flatstomach.app.rest;
 
 import retrofit.client.Response;
+import retrofit.http.Field;
 import retrofit.http.FormUrlEncoded;
 import retrofit.http.GET;
 import retrofit.http.POST;
@@ -24,6 +25,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/register")
     Response register(
-            @Query("email") String email
+            @Field("email") String email
     );
 }
